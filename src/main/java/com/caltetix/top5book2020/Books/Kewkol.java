@@ -92,7 +92,7 @@ public class Kewkol extends AppCompatActivity implements OnPageChangeListener {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_book);
-        pdfView = (PDFView)findViewById(R.id.pdfview);
+        pdfView = findViewById(R.id.pdfview);
         // value is still 0 here. The load in onResume, which always follows, replaces this one
         // with the saved page.
         displayFromAsset(SAMPLE_FILE);

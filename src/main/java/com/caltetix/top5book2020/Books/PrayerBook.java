@@ -92,7 +92,7 @@ public class PrayerBook extends AppCompatActivity implements OnPageChangeListene
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        pdfView = (PDFView)findViewById(R.id.pdfview);
+        pdfView = findViewById(R.id.pdfview);
         displayFromAsset(SAMPLE_FILE);
     }
 

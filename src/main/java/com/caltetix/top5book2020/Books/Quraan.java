@@ -85,7 +85,7 @@ public class Quraan extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_book);
-        pdfView = (PDFView)findViewById(R.id.pdfview);
+        pdfView = findViewById(R.id.pdfview);
         displayFromAsset(SAMPLE_FILE);
     }
 

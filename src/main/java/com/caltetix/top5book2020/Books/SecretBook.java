@@ -83,7 +83,7 @@ public class SecretBook extends AppCompatActivity implements OnPageChangeListene
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.all_book);
-        pdfView = (PDFView)findViewById(R.id.pdfview);
+        pdfView = findViewById(R.id.pdfview);
         // value is 0 here. onResume, which always follows, reloads at the stored page.
         displayFromAsset(SAMPLE_FILE);
     }

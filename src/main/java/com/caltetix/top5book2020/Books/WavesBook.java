@@ -116,7 +116,7 @@ public class WavesBook extends AppCompatActivity implements
 
         // The all_book layout must contain adView1. If it does not, findViewById returns null and
         // loadAd throws.
-        AdView adView = (AdView) findViewById(R.id.adView1);
+        AdView adView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
