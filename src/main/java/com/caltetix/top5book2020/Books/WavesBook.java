@@ -48,8 +48,8 @@ public class WavesBook extends AppCompatActivity implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater Inflater = getMenuInflater();
-        Inflater.inflate(R.menu.menu_for_books, menu);
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.menu_for_books, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
